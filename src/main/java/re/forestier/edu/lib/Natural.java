@@ -2,7 +2,8 @@
  * Wraps a non-negative int in a mutable object: the constructors and valueOf factories reject
  * negative input, and add and substract change the value in place. compareTo orders by value with
  * its sign reversed, and substract relies on that sign to refuse results below zero. The shared
- * ZERO constant is built once, in the static block, through a private subclass.
+ * ZERO constant is built once, in the static block, through a private subclass that refuses add,
+ * so it keeps holding zero.
  */
 package re.forestier.edu.lib;
 
@@ -96,6 +97,7 @@ public class Natural implements Comparable<Natural>, Cloneable {
 	 * Adds the argument to this natural.
 	 * @param Natural value to add
 	 * @throw IllegalArgumentException if value is null.
+	 * @throw ArithmeticException if the sum exceeds Integer.MAX_VALUE.
 	 */
 	public void add(final Natural value) {
 		assert value != null : "Argument must be non null";
@@ -103,7 +105,7 @@ public class Natural implements Comparable<Natural>, Cloneable {
 		if (value == null)
 			throw new IllegalArgumentException();
 
-		this.value += value.toInt();
+		this.value = Math.addExact(this.value, value.toInt());
 
 	}
 
@@ -149,6 +151,11 @@ public class Natural implements Comparable<Natural>, Cloneable {
 		return this.value == ((Natural) o).value;
 	}
 
+	@Override
+	public int hashCode() {
+		return value;
+	}
+
 	/**
 	 * Compare two naturals.
 	 * @param o natural to compare.
@@ -172,6 +179,11 @@ public class Natural implements Comparable<Natural>, Cloneable {
 	private static class ZERO extends Natural {
 		private ZERO() {
 			super(0);
+		}
+
+		@Override
+		public void add(final Natural value) {
+			throw new UnsupportedOperationException("ZERO is constant");
 		}
 	}
 }

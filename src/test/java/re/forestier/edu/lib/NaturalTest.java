@@ -2,6 +2,9 @@ package re.forestier.edu.lib;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.HashSet;
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 
 class NaturalTest {
@@ -41,6 +44,7 @@ class NaturalTest {
 		assertFalse(two.equals(null));
 		assertFalse(two.equals(2));
 		assertEquals(Natural.ZERO, new Natural());
+		assertTrue(new HashSet<>(List.of(two)).contains(Natural.valueOf(2)));
 	}
 
 	@Test
@@ -56,6 +60,7 @@ class NaturalTest {
 
 	@Test
 	void zeroHoldsZero() {
+		assertThrows(UnsupportedOperationException.class, () -> Natural.ZERO.add(Natural.valueOf(5)));
 		assertEquals(0, Natural.ZERO.toInt());
 	}
 
